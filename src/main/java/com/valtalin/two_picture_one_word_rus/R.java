@@ -4,19 +4,19 @@ public final class R {
     private R() {}
 
     public static final class anim {
-        public static final int anim_slide_in_left = 2130771980;
-        public static final int anim_slide_in_right = 2130771981;
-        public static final int anim_slide_out_left = 2130771982;
-        public static final int anim_slide_out_right = 2130771983;
-        public static final int btn_zoom_2 = 2130771996;
-        public static final int cycle = 2130771997;
-        public static final int cycle_jump = 2130771998;
-        public static final int jump = 2130772004;
-        public static final int rotate = 2130772008;
-        public static final int rotate_left = 2130772009;
-        public static final int shake = 2130772010;
-        public static final int swing = 2130772011;
-        public static final int swing2 = 2130772012;
+        public static final int anim_slide_in_left = 2130837516;
+        public static final int anim_slide_in_right = 2130837517;
+        public static final int anim_slide_out_left = 2130837518;
+        public static final int anim_slide_out_right = 2130837519;
+        public static final int btn_zoom_2 = 2130837532;
+        public static final int cycle = 2130837533;
+        public static final int cycle_jump = 2130837534;
+        public static final int jump = 2130837540;
+        public static final int rotate = 2130837544;
+        public static final int rotate_left = 2130837545;
+        public static final int shake = 2130837546;
+        public static final int swing = 2130837547;
+        public static final int swing2 = 2130837548;
 
         private anim() {}
     }
