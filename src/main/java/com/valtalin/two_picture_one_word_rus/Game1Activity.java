@@ -223,9 +223,11 @@ public class Game1Activity extends AppCompatActivity {
         checkIt = 0;
         sec = 0;
         duration = 30000;
-        secBd = 0; //секунды таймера, с которых он перезапускается
+        secBd = 30; //секунды таймера, с которых он перезапускается
         life = 3;
         wordMain = getString(R.string._end);
+        wordMain_2 = getString(R.string._end_2);
+        imageMain = "the_end_";
         int cat = sPref.getInt(SAVE_CAT, 0);
         nDb = nDBHelper.getWritableDatabase();
 
@@ -244,7 +246,7 @@ public class Game1Activity extends AppCompatActivity {
         cursor1.close();
 
         // Only 20, 10 and 5 are mapped. Any other stored value keeps the 30000 ms default and
-        // leaves secBd at 0, which wrong() later copies into sec.
+        // restarts from 30 seconds after a timeout.
         if (sec == 20) {
             duration = 20000;
             secBd = 20;
@@ -262,7 +264,8 @@ public class Game1Activity extends AppCompatActivity {
         // Category 8 skips loading a word, so wordMain keeps the end text and levelId stays 0.
         if (cat != 8) {
             // Picks one unsolved word at random. If none is left the loop does not run and
-            // wordMain keeps the end text, which finishGame and setCoins treat as the last level.
+            // wordMain, wordMain_2 and imageMain keep the end word and its pictures, which
+            // finishGame and setCoins treat as the last level.
             query = "SELECT * FROM words WHERE status = 0 ORDER BY RANDOM() LIMIT 1";
             Cursor cursor = nDb.rawQuery(query, null);
             cursor.moveToFirst();
@@ -965,7 +968,7 @@ public class Game1Activity extends AppCompatActivity {
         // With one life left nothing more is taken away. The timer restarts from secBd and the
         // round goes on.
         if (life == 1) {
-            // secBd is 20, 10 or 5 after getLevel, or 0 for any other stored time.
+            // secBd is 20, 10 or 5 after getLevel, or 30 for any other stored time.
             sec = secBd;
             timer();
             help_button.startAnimation(animationZoomLetter);
@@ -1207,6 +1210,7 @@ public class Game1Activity extends AppCompatActivity {
         // Either end word means no unsolved word was left. Next then returns to the menu instead
         // of loading a level.
         if (wordMain.equals(end) || wordMain_2.equals(end_2)) {
+            next.setVisibility(View.VISIBLE);
             if (language != 2) {
                 next.setText(R.string.back);
             }
