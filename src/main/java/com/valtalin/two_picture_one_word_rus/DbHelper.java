@@ -107,18 +107,17 @@ public class DbHelper extends SQLiteOpenHelper {
      * Копируем БД из assets в db
      * */
     private void copyDBFile() throws IOException{
-        InputStream mInput = nContext.getAssets().open(DBS_NAME);
-        OutputStream mOutput = new FileOutputStream(DB_PATH + DBS_NAME);
-        byte[] mBuffer = new byte[1024];
-        int mLength;
-        // read returns -1 at end of stream, which ends the loop; chunks are at most 1024 bytes.
-        while ((mLength = mInput.read(mBuffer)) > 0)
-        {
-            mOutput.write(mBuffer, 0, mLength);
+        try (InputStream mInput = nContext.getAssets().open(DBS_NAME);
+             OutputStream mOutput = new FileOutputStream(DB_PATH + DBS_NAME)) {
+            byte[] mBuffer = new byte[1024];
+            int mLength;
+            // read returns -1 at end of stream, which ends the loop; chunks are at most 1024 bytes.
+            while ((mLength = mInput.read(mBuffer)) > 0)
+            {
+                mOutput.write(mBuffer, 0, mLength);
+            }
+            mOutput.flush();
         }
-        mOutput.flush();
-        mOutput.close();
-        mInput.close();
     }
 
     public boolean openDataBase() throws SQLException {

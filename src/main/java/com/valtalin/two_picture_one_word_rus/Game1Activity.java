@@ -119,6 +119,7 @@ public class Game1Activity extends AppCompatActivity {
     final String SAVE_CAT = "cat";
     final String SAVE_LEM = "lem";
     final String SAVE_LANG = "lang";
+    final String SAVE_LEVEL = "levelId";
 
     private InterstitialAd mInterstitialAd;
     private RewardedAd mRewardedAd;
@@ -267,7 +268,14 @@ public class Game1Activity extends AppCompatActivity {
             // wordMain, wordMain_2 and imageMain keep the end word and its pictures, which
             // finishGame and setCoins treat as the last level.
             query = "SELECT * FROM words WHERE status = 0 ORDER BY RANDOM() LIMIT 1";
-            Cursor cursor = nDb.rawQuery(query, null);
+            String[] args = null;
+            // After a video hint the restarted screen takes the word the letters were given for.
+            if (getIntent().hasExtra(SAVE_LEVEL)) {
+                query = "SELECT * FROM words WHERE status = 0 AND _id = ?";
+                args = new String[]{String.valueOf(getIntent().getIntExtra(SAVE_LEVEL, 0))};
+                getIntent().removeExtra(SAVE_LEVEL);
+            }
+            Cursor cursor = nDb.rawQuery(query, args);
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
                 // levelId was reset to 0 and LIMIT 1 returns at most one row, so the sum is that
@@ -668,8 +676,25 @@ public class Game1Activity extends AppCompatActivity {
 
     private void showLetters() {
         String[] wordMainMi = new String[0];
+        // Letters the player placed go back to their buttons and their slots are emptied, because
+        // the hints fill the first slots and the next tap goes to the slot after them.
+        while (checkIt > 0) {
+            checkIt--;
+            if (buttonsId[checkIt] != 0) {
+                TextView placed = findViewById(buttonsId[checkIt]);
+                placed.setBackgroundResource(R.drawable.letter_btn_bg);
+                placed.setEnabled(true);
+                placed.setPadding(0, 9, 0, 0);
+                buttonsId[checkIt] = 0;
+            }
+            userWord[checkIt] = null;
+            deleteLetter(findViewById(R.id.layout_letter_view));
+        }
+        // A video adds three letters whatever is left, so hint is kept within the word's slots,
+        // which are looked up by id 6000 + i.
+        hint = Math.min(hint, userWord.length);
         // checkIt starts at hint, so the first hint slots count as filled and taps continue after
-        // them. hint must not exceed the word length, because slot i is looked up by id 6000 + i.
+        // them.
         checkIt = hint;//количество подсказок хранится в базе
         if(language == 2) {
             wordMainMi = wordMain_2.split("");
@@ -913,6 +938,13 @@ public class Game1Activity extends AppCompatActivity {
         super.onPause();
      }
 
+    @Override
+    protected void onDestroy() {
+        // Each instance builds its own SoundPool, and a video hint restarts the activity.
+        mSoundPool.release();
+        super.onDestroy();
+    }
+
     private void timer() {
         // Cancelling the previous animator keeps two countdowns from both reaching wrong().
         if (animator != null) {
@@ -1022,8 +1054,8 @@ public class Game1Activity extends AppCompatActivity {
         TextView backBtn = view.findViewById(R.id.backBtn);
 
         // Each purchase option is hidden when coins fall short of its price (45 for one letter, 75
-        // for two), so a purchase runs only when the balance covers it.
-        if (coinsAll < 45) {
+        // for two) or the word has fewer unrevealed letters than it sells.
+        if (coinsAll < 45 || hint + 1 > userWord.length) {
             oneLetterBtn.setVisibility(View.GONE);
         }
         oneLetterBtn.setOnClickListener(v -> {
@@ -1036,7 +1068,7 @@ public class Game1Activity extends AppCompatActivity {
             showLetters();
         });
 
-        if (coinsAll < 75) {
+        if (coinsAll < 75 || hint + 2 > userWord.length) {
             twoLetterBtn.setVisibility(View.GONE);
         }
         twoLetterBtn.setOnClickListener(v -> {
@@ -1361,7 +1393,7 @@ public class Game1Activity extends AppCompatActivity {
     public void loadAd(boolean loadInterstitial, boolean loadRewarded) {
         if (loadInterstitial) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            InterstitialAd.load(this, "2131689583", adRequest, new InterstitialAdLoadCallback() {
+            InterstitialAd.load(this, getString(R.string.interstitial_ad_id), adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                     mInterstitialAd = interstitialAd;
@@ -1406,7 +1438,7 @@ public class Game1Activity extends AppCompatActivity {
         }
         if (loadRewarded) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            RewardedAd.load(this, "2131689691",
+            RewardedAd.load(this, getString(R.string.rewarded_ad_id),
                     adRequest, new RewardedAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
@@ -1470,12 +1502,13 @@ public class Game1Activity extends AppCompatActivity {
                     loadAd(false, true);
                 } else {
                     ContentValues cv = new ContentValues();
-                    // The extra hints are written to this word's row and take effect when getLevel
-                    // loads that row. The activity is then restarted.
+                    // The extra hints are written to this word's row, and the activity is restarted
+                    // with the word's id, so that getLevel loads that row again.
                     cv.put("hint", hint + 3);
                     nDb.update("words", cv, "_id = ?", new String[] { String.valueOf(levelId) });
                     //перезапуск активити без анимации
                     Intent intent = getIntent();
+                    intent.putExtra(SAVE_LEVEL, levelId);
                     // Called both before finish and before startActivity, so neither the closing
                     // instance nor the new one plays a transition.
                     overridePendingTransition(0, 0);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -282,18 +283,22 @@ public class Game1ActivityTest {
         Game1Activity game = start(1);
         idle(3000);
         View help = game.findViewById(R.id.help_button);
+        String word = game.wordMain;
+        spell(game, word.substring(1, 3));
+        TextView placed = game.findViewById(game.buttonsId[1]);
 
         help.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.oneLetterBtn).performClick();
         assertEquals(80, number("SELECT coin FROM user WHERE _id = 1"));
         assertEquals(1, number("SELECT hint FROM words WHERE _id = ?", game.levelId));
+        assertEquals(word.charAt(0) + "|".repeat(word.length()), slots(game));
+        assertTrue(placed.isEnabled());
 
         help.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.twoLetterBtn).performClick();
         assertEquals(5, number("SELECT coin FROM user WHERE _id = 1"));
         assertEquals(3, number("SELECT hint FROM words WHERE _id = ?", game.levelId));
         assertEquals("5", ((TextView) game.findViewById(R.id.coins)).getText().toString());
-        String word = game.wordMain;
         assertTrue(slots(game).startsWith(word.charAt(0) + "|" + word.charAt(1) + "|" + word.charAt(2) + "|"));
         assertEquals(app.getColor(R.color.yellow), ((TextView) game.findViewById(6003)).getCurrentTextColor());
 
@@ -316,19 +321,31 @@ public class Game1ActivityTest {
     }
 
     @Test
-    public void aWatchedVideoGivesThreeLettersAndRestartsTheLevel() {
+    public void aWatchedVideoGivesThreeLettersUpToTheWordsEndAndRestartsTheSameWord() {
+        db.execSQL("UPDATE words SET hint = length(word) - ?", new Object[]{1});
         Game1Activity game = start(1);
         idle(3000);
         game.findViewById(R.id.help_button).performClick();
-        TextView video = ShadowDialog.getLatestDialog().findViewById(R.id.videoRecBtn);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.oneLetterBtn).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.twoLetterBtn).getVisibility());
+        TextView video = dialog.findViewById(R.id.videoRecBtn);
         assertEquals(app.getString(R.string.one_letter_for_video), video.getText().toString());
 
         video.performClick();
         idle(100);
 
-        assertEquals(3, number("SELECT hint FROM words WHERE _id = ?", game.levelId));
+        String word = game.wordMain;
+        assertEquals(word.length() + 2, number("SELECT hint FROM words WHERE _id = ?", game.levelId));
         assertTrue(game.isFinishing());
-        assertEquals(Game1Activity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+        Intent restart = shadowOf(game).getNextStartedActivity();
+        assertEquals(Game1Activity.class.getName(), restart.getComponent().getClassName());
+        Game1Activity again = Robolectric.buildActivity(Game1Activity.class, restart).setup().get();
+        idle(3000);
+        assertEquals(word, again.wordMain);
+        assertEquals(String.join("|", word.split("")) + "|", slots(again));
+        again.findViewById(R.id.help_button).performClick();
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.oneLetterBtn).getVisibility());
     }
 
     @Test
