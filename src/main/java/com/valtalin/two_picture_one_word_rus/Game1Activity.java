@@ -455,7 +455,7 @@ public class Game1Activity extends AppCompatActivity {
         for (int i = 0; i <= 6; i++) {
             bukvaButtonIdInt = bukvaButtonId.get(btnType);
             View buttonView = getLayoutInflater().inflate(bukvaButtonIdInt, null); //главное окно в нижней центральной части создаем view кнопки с буквой
-            TextView buttonLetter = (TextView) buttonView.findViewById(R.id.letter_button);
+            TextView buttonLetter = buttonView.findViewById(R.id.letter_button);
             buttonLetter.setId(10000 + countID2);
             buttonsId2[id2] = 10000 + countID2;//добавляем id в массив
             buttonLetter.setText(shuffledArray[id2]);
@@ -493,7 +493,7 @@ public class Game1Activity extends AppCompatActivity {
         for (int i = 0; i <= 5; i++) {
             bukvaButtonIdInt = bukvaButtonId.get(btnType);
             View buttonView = getLayoutInflater().inflate(bukvaButtonIdInt, null); //главное окно в нижней центральной части создаем view кнопки с буквой
-            TextView buttonLetter = (TextView) buttonView.findViewById(R.id.letter_button);
+            TextView buttonLetter = buttonView.findViewById(R.id.letter_button);
             buttonLetter.setId(20000 + countID2);
             buttonsId2[id2] = 20000 + countID2;//добавляем id в массив
             buttonLetter.setText(shuffledArray[id2]);
@@ -528,7 +528,7 @@ public class Game1Activity extends AppCompatActivity {
         deleteButtonId.add(R.layout.delete_btn_view_big);
         int deleteButtonIdInt = deleteButtonId.get(btnType);
         View deleteButtonView = getLayoutInflater().inflate(deleteButtonIdInt, null);
-        final ImageButton deleteButton = (ImageButton) deleteButtonView.findViewById(R.id.deleteButton);
+        final ImageButton deleteButton = deleteButtonView.findViewById(R.id.deleteButton);
         deleteButtonView.setId(125665);
         deleteButton.setOnClickListener(view -> {
             mStreamID = playSound(btnClickDeleteSound);
@@ -544,7 +544,7 @@ public class Game1Activity extends AppCompatActivity {
                 // 20008 to 20013 in row two. That holds only while countID2 starts at 1, as
                 // getLevel sets it.
                 if (buttonsId[checkIt] == 10001 || buttonsId[checkIt] == 10002 || buttonsId[checkIt] == 10003 || buttonsId[checkIt] == 10004 || buttonsId[checkIt] == 10005 || buttonsId[checkIt] == 10006 || buttonsId[checkIt] == 10007) {
-                    TextView textView = (TextView) layout_buttons_1.findViewById(buttonsId[checkIt]);
+                    TextView textView = layout_buttons_1.findViewById(buttonsId[checkIt]);
 
                     textView.setBackgroundResource(R.drawable.letter_btn_bg);
                     textView.setEnabled(true);
@@ -552,7 +552,7 @@ public class Game1Activity extends AppCompatActivity {
                 }
 
                 if (buttonsId[checkIt] == 20008 || buttonsId[checkIt] == 20009 || buttonsId[checkIt] == 20010 || buttonsId[checkIt] == 20011 || buttonsId[checkIt] == 20012 || buttonsId[checkIt] == 20013) {
-                    TextView textView = (TextView) layout_buttons_2.findViewById(buttonsId[checkIt]);
+                    TextView textView = layout_buttons_2.findViewById(buttonsId[checkIt]);
 
                     textView.setBackgroundResource(R.drawable.letter_btn_bg);
                     textView.setEnabled(true);
@@ -581,7 +581,7 @@ public class Game1Activity extends AppCompatActivity {
         // ends the chain and starts the pictures. animateBtnNum is reset only in getLevel.
         if (animateBtnNum != 13) {
             if (animateBtnNum <= 6) {
-                TextView btn = (TextView) layout_buttons_1.findViewById(buttonsId2[animateBtnNum]);
+                TextView btn = layout_buttons_1.findViewById(buttonsId2[animateBtnNum]);
                 Animation animationZoom = AnimationUtils.loadAnimation(this, R.anim.btn_zoom_2);           //мы привязывам анимацию к элементу анимацию c id
 
                 btn.startAnimation(animationZoom);
@@ -608,7 +608,7 @@ public class Game1Activity extends AppCompatActivity {
                 });
             }
             else {
-                TextView btn = (TextView) layout_buttons_2.findViewById(buttonsId2[animateBtnNum]);
+                TextView btn = layout_buttons_2.findViewById(buttonsId2[animateBtnNum]);
                 Animation animationZoom = AnimationUtils.loadAnimation(this, R.anim.btn_zoom_2);
                 btn.startAnimation(animationZoom);
                 animationZoom.setAnimationListener(new Animation.AnimationListener() { //вешаем слушатель на анимацию
@@ -705,7 +705,7 @@ public class Game1Activity extends AppCompatActivity {
         final LinearLayout layoutLetterView = findViewById(R.id.layout_letter_view);
         int color = ContextCompat.getColor(this, R.color.yellow);
         for (int i = 1; i <= hint; i++) {
-            TextView buttonLetter2 = (TextView) layoutLetterView.findViewById(6000 + i);//буквы искомого слова под картинками имеют id от 6001
+            TextView buttonLetter2 = layoutLetterView.findViewById(6000 + i);//буквы искомого слова под картинками имеют id от 6001
             int i2 = i - 1;
             buttonLetter2.setText(wordMainMi[i2]);
             userWord[i2] = wordMainMi[i2];//массив с буквами результата ... проверка задания
@@ -1095,7 +1095,7 @@ public class Game1Activity extends AppCompatActivity {
             mStreamID = playSound(btnShowSound);
         });
 
-        LinearLayout gameOverDialog = (LinearLayout)view.findViewById(R.id.gameOverDialog);
+        LinearLayout gameOverDialog = view.findViewById(R.id.gameOverDialog);
         Drawable drawable;
         drawable = (appThem == 0) ? getResources().getDrawable(R.drawable.back_repeat_dialog) : getResources().getDrawable(R.drawable.back_repeat_dialog_2);
         gameOverDialog.setBackground(drawable);
@@ -1223,7 +1223,7 @@ public class Game1Activity extends AppCompatActivity {
             bukvaIdInt = bukvaIdArr.get(type2);
             bukvaView = getLayoutInflater().inflate(bukvaIdInt, null); //создаем в окне панель для размещения буквы
 
-            TextView bukvaTextView = (TextView) bukvaView.findViewById(R.id.bukvaView); //в панель помещаем View - буку
+            TextView bukvaTextView = bukvaView.findViewById(R.id.bukvaView); //в панель помещаем View - буку
             bukvaTextView.setId(6080 + bukvaId);
             bukvaView.setId(6080 + bukvaId + 100);
             bukvaTextView.setText(wordMainMi[i2]);

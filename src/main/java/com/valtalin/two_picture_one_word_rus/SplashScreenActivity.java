@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -37,7 +36,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
     public void ShowLanguageDialog(){
         final Dialog dialog1 = new Dialog(this, R.style.LeftDialog);
-        final View view = (View) this.getLayoutInflater().inflate(R.layout.dialog_language, (ViewGroup) null);
+        final View view = this.getLayoutInflater().inflate(R.layout.dialog_language, null);
         LinearLayout btnEnglish = view.findViewById(R.id.btnEnglish), btnSecondLang = view.findViewById(R.id.btnSecondLang);
 
         btnEnglish.setOnClickListener((view1) -> {
