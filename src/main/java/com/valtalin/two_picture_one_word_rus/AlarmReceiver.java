@@ -36,7 +36,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 .setColor(Color.BLACK)
                 .setContentTitle(context.getString(R.string.app_name))
                 .setContentText(msge)
-                .setPriority(2)
+                .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setDefaults(Notification.DEFAULT_SOUND)
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -56,7 +57,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             StartGame();
         });
 
-        dialog1.requestWindowFeature(1);
+        dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog1.setContentView(view);
         // Not cancelable, so the only way out is one of the two buttons, and both store a language
         // first.
