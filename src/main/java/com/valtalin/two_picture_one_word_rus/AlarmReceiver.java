@@ -13,8 +13,6 @@ import androidx.core.app.NotificationCompat;
 
 public class AlarmReceiver extends BroadcastReceiver {
 
-    String msge;
-
     @Override
     public void onReceive(Context context, Intent intent)
     {
@@ -28,14 +26,12 @@ public class AlarmReceiver extends BroadcastReceiver {
         // and refresh it.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, gI, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        msge = context.getString(R.string.daily_bonus);
-
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         builder.setSmallIcon(R.drawable.ic_notify)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
                 .setColor(Color.BLACK)
                 .setContentTitle(context.getString(R.string.app_name))
-                .setContentText(msge)
+                .setContentText(context.getString(R.string.daily_bonus))
                 .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setDefaults(Notification.DEFAULT_SOUND)
                 .setContentIntent(pendingIntent)

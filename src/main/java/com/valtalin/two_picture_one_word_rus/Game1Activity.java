@@ -350,8 +350,7 @@ public class Game1Activity extends AppCompatActivity {
     }
 
     private String myUpperCase(String word) {
-        String upperWord = word.toUpperCase();
-        return upperWord;
+        return word.toUpperCase();
     }
 
     private void startGame() {
