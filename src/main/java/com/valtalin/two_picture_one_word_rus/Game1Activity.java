@@ -638,8 +638,8 @@ public class Game1Activity extends AppCompatActivity {
         Animation animationZoomIm = AnimationUtils.loadAnimation(this, R.anim.swing2);
         // The picture is read through the class loader, not the AssetManager, from imageMain plus
         // "1" and ".jpg". The second picture starts only after this swing ends.
-        String inputStream = "/assets/images/" + imageMain + "1" + ".jpg";
-        InputStream ims = getClass().getResourceAsStream(inputStream);
+        String imagePath = "/assets/images/" + imageMain + "1" + ".jpg";
+        InputStream ims = getClass().getResourceAsStream(imagePath);
         imageView1.startAnimation(animationZoomIm);
         Drawable d = Drawable.createFromStream(ims, null);
         imageView1.setImageDrawable(d);
@@ -662,8 +662,8 @@ public class Game1Activity extends AppCompatActivity {
     }
     private void animateSetImg2() {
         Animation animationZoomIm = AnimationUtils.loadAnimation(this, R.anim.swing2);
-        String inputStream = "/assets/images/" + imageMain + "2" + ".jpg";
-        InputStream ims = getClass().getResourceAsStream(inputStream);
+        String imagePath = "/assets/images/" + imageMain + "2" + ".jpg";
+        InputStream ims = getClass().getResourceAsStream(imagePath);
         imageView2.startAnimation(animationZoomIm);
         Drawable d = Drawable.createFromStream(ims, null);
         imageView2.setImageDrawable(d);
@@ -758,87 +758,87 @@ public class Game1Activity extends AppCompatActivity {
      */
     private void setLetter(String letter, LinearLayout layoutLetterView, int id) { //получаем букву кнопку по которой кликнул пользователь, layout с победным словом(искомое) View на экране
         if (checkIt == 0) {
-            TextView test = layoutLetterView.findViewById(6001);
-            test.setText(letter);
+            TextView slot = layoutLetterView.findViewById(6001);
+            slot.setText(letter);
             userWord[0] = letter; //запоминаем букву и id нажатой кнопки
             buttonsId[0] = id;
         }
         if (checkIt == 1) {
-            TextView test = layoutLetterView.findViewById(6002);
-            test.setText(letter);
+            TextView slot = layoutLetterView.findViewById(6002);
+            slot.setText(letter);
             userWord[1] = letter;
             buttonsId[1] = id;
         }
         if (checkIt == 2) {
-            TextView test = layoutLetterView.findViewById(6003);
-            test.setText(letter);
+            TextView slot = layoutLetterView.findViewById(6003);
+            slot.setText(letter);
             userWord[2] = letter;
             buttonsId[2] = id;
         }
         if (checkIt == 3) {
-            TextView test = layoutLetterView.findViewById(6004);
-            test.setText(letter);
+            TextView slot = layoutLetterView.findViewById(6004);
+            slot.setText(letter);
             userWord[3] = letter;
             buttonsId[3] = id;
         }
         if (checkIt == 4) {
-            TextView test = layoutLetterView.findViewById(6005);
-            test.setText(letter);
+            TextView slot = layoutLetterView.findViewById(6005);
+            slot.setText(letter);
             userWord[4] = letter;
             buttonsId[4] = id;
         }
         if (checkIt == 5) {
-            TextView test = layoutLetterView.findViewById(6006);
-            test.setText(letter);
+            TextView slot = layoutLetterView.findViewById(6006);
+            slot.setText(letter);
             userWord[5] = letter;
             buttonsId[5] = id;
         }
         if (checkIt == 6) {
-            TextView test = layoutLetterView.findViewById(6007);
-            test.setText(letter);
+            TextView slot = layoutLetterView.findViewById(6007);
+            slot.setText(letter);
             userWord[6] = letter;
             buttonsId[6] = id;
         }
 
         if (checkIt == 7) {
-            TextView test = layoutLetterView.findViewById(6008);
-            test.setText(letter);
+            TextView slot = layoutLetterView.findViewById(6008);
+            slot.setText(letter);
             userWord[7] = letter;
             buttonsId[7] = id;
         }
         if (checkIt == 8) {
-            TextView test = layoutLetterView.findViewById(6009);
-            test.setText(letter);
+            TextView slot = layoutLetterView.findViewById(6009);
+            slot.setText(letter);
             userWord[8] = letter;
             buttonsId[8] = id;
         }
         if (checkIt == 9) {
-            TextView test = layoutLetterView.findViewById(6010);
-            test.setText(letter);
+            TextView slot = layoutLetterView.findViewById(6010);
+            slot.setText(letter);
             userWord[9] = letter;
             buttonsId[9] = id;
         }
         if (checkIt == 10) {
-            TextView test = layoutLetterView.findViewById(6011);
-            test.setText(letter);
+            TextView slot = layoutLetterView.findViewById(6011);
+            slot.setText(letter);
             userWord[10] = letter;
             buttonsId[10] = id;
         }
         if (checkIt == 11) {
-            TextView test = layoutLetterView.findViewById(6012);
-            test.setText(letter);
+            TextView slot = layoutLetterView.findViewById(6012);
+            slot.setText(letter);
             userWord[11] = letter;
             buttonsId[11] = id;
         }
         if (checkIt == 12) {
-            TextView test = layoutLetterView.findViewById(6013);
-            test.setText(letter);
+            TextView slot = layoutLetterView.findViewById(6013);
+            slot.setText(letter);
             userWord[12] = letter;
             buttonsId[12] = id;
         }
         if (checkIt == 13) {
-            TextView test = layoutLetterView.findViewById(6014);
-            test.setText(letter);
+            TextView slot = layoutLetterView.findViewById(6014);
+            slot.setText(letter);
             userWord[13] = letter;
             buttonsId[13] = id;
         }
@@ -850,60 +850,60 @@ public class Game1Activity extends AppCompatActivity {
      */
     private void deleteLetter(LinearLayout layoutLetterView) {
         if (checkIt == 0) {
-            TextView test = layoutLetterView.findViewById(6001);
-            test.setText("");
+            TextView slot = layoutLetterView.findViewById(6001);
+            slot.setText("");
         }
         if (checkIt == 1) {
-            TextView test = layoutLetterView.findViewById(6002);
-            test.setText("");
+            TextView slot = layoutLetterView.findViewById(6002);
+            slot.setText("");
         }
         if (checkIt == 2) {
-            TextView test = layoutLetterView.findViewById(6003);
-            test.setText("");
+            TextView slot = layoutLetterView.findViewById(6003);
+            slot.setText("");
         }
         if (checkIt == 3) {
-            TextView test = layoutLetterView.findViewById(6004);
-            test.setText("");
+            TextView slot = layoutLetterView.findViewById(6004);
+            slot.setText("");
         }
         if (checkIt == 4) {
-            TextView test = layoutLetterView.findViewById(6005);
-            test.setText("");
+            TextView slot = layoutLetterView.findViewById(6005);
+            slot.setText("");
         }
         if (checkIt == 5) {
-            TextView test = layoutLetterView.findViewById(6006);
-            test.setText("");
+            TextView slot = layoutLetterView.findViewById(6006);
+            slot.setText("");
         }
         if (checkIt == 6) {
-            TextView test = layoutLetterView.findViewById(6007);
-            test.setText("");
+            TextView slot = layoutLetterView.findViewById(6007);
+            slot.setText("");
         }
         if (checkIt == 7) {
-            TextView test = layoutLetterView.findViewById(6008);
-            test.setText("");
+            TextView slot = layoutLetterView.findViewById(6008);
+            slot.setText("");
         }
         if (checkIt == 8) {
-            TextView test = layoutLetterView.findViewById(6009);
-            test.setText("");
+            TextView slot = layoutLetterView.findViewById(6009);
+            slot.setText("");
         }
         if (checkIt == 9) {
-            TextView test = layoutLetterView.findViewById(6010);
-            test.setText("");
+            TextView slot = layoutLetterView.findViewById(6010);
+            slot.setText("");
         }
         if (checkIt == 10) {
-            TextView test = layoutLetterView.findViewById(6011);
-            test.setText("");
+            TextView slot = layoutLetterView.findViewById(6011);
+            slot.setText("");
         }
         if (checkIt == 11) {
-            TextView test = layoutLetterView.findViewById(6012);
-            test.setText("");
+            TextView slot = layoutLetterView.findViewById(6012);
+            slot.setText("");
         }
         if (checkIt == 12) {
-            TextView test = layoutLetterView.findViewById(6013);
-            test.setText("");
+            TextView slot = layoutLetterView.findViewById(6013);
+            slot.setText("");
         }
         if (checkIt == 13) {
-            TextView test = layoutLetterView.findViewById(6014);
-            test.setText("");
+            TextView slot = layoutLetterView.findViewById(6014);
+            slot.setText("");
         }
     }
 
@@ -1116,8 +1116,8 @@ public class Game1Activity extends AppCompatActivity {
             dialog.cancel();
             mStreamID = playSound(btnShowSound);
         });
-        String inputStream = "/assets/images/" + pictureName + ".jpg";
-        InputStream ims = getClass().getResourceAsStream(inputStream);
+        String imagePath = "/assets/images/" + pictureName + ".jpg";
+        InputStream ims = getClass().getResourceAsStream(imagePath);
         Drawable d = Drawable.createFromStream(ims, null);
         imageViewBig.setImageDrawable(d);
 
@@ -1203,15 +1203,15 @@ public class Game1Activity extends AppCompatActivity {
         int bukvaIdInt;
         int length = wordMainMi.length;
 
-        boolean btnType2 = false;
+        boolean tablet = false;
 
         if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
             // Особый случай - планшет
-            btnType2 = true;
+            tablet = true;
         }
 
         int type2 = 0;
-        if (btnType2) {
+        if (tablet) {
             type2 = 1;
         }
 
