@@ -17,23 +17,23 @@ import java.io.OutputStream;
  */
 public class DbHelper extends SQLiteOpenHelper {
 
-    private final Context nContext;
-    private SQLiteDatabase nDataBase;
-    private boolean nNeedUpdate = false;
+    private final Context mContext;
+    private SQLiteDatabase mDataBase;
+    private boolean mNeedUpdate = false;
 
-    private static final String DBS_NAME = "words.db";
+    private static final String DB_NAME = "words.db";
     private static final int DB_VERSION = 1;
     private static String DB_PATH = "";
 
     public DbHelper(Context context){
-        super(context, DBS_NAME, null, DB_VERSION);
+        super(context, DB_NAME, null, DB_VERSION);
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
             DB_PATH = context.getApplicationInfo().dataDir + "/databases/";
         }
         else{
             DB_PATH = "/data/data/" + context.getPackageName() + "/databases/";
         }
-        this.nContext = context;
+        this.mContext = context;
 
         // The asset copy runs before the helper opens anything, so the open below finds the
         // shipped file rather than creating an empty one.
@@ -52,34 +52,34 @@ public class DbHelper extends SQLiteOpenHelper {
         // This only raises a flag; the file is actually replaced when a caller invokes
         // updateDataBase.
         if(newVersion > oldVersion)
-            nNeedUpdate = true;
+            mNeedUpdate = true;
     }
 
     boolean itsNewDB(){
-        return nNeedUpdate;
+        return mNeedUpdate;
     }
 
     /**
      * Если версия БД изменилась - копируем её
      * */
     boolean updateDataBase() throws IOException{
-        if(nNeedUpdate){
+        if(mNeedUpdate){
             // The file is deleted first so that copyDataBase's existence check fails and the asset
             // is copied again.
-            File dbFile = new File(DB_PATH + DBS_NAME);
+            File dbFile = new File(DB_PATH + DB_NAME);
             if (dbFile.exists())
                 dbFile.delete();
 
             copyDataBase();
 
-            nNeedUpdate = false;
+            mNeedUpdate = false;
             return true;
         }
         return false;
     }
 
     private boolean checkDataBase(){
-        File dbFile = new File(DB_PATH + DBS_NAME);
+        File dbFile = new File(DB_PATH + DB_NAME);
         return dbFile.exists();
     }
 
@@ -107,8 +107,8 @@ public class DbHelper extends SQLiteOpenHelper {
      * Копируем БД из assets в db
      * */
     private void copyDBFile() throws IOException{
-        try (InputStream mInput = nContext.getAssets().open(DBS_NAME);
-             OutputStream mOutput = new FileOutputStream(DB_PATH + DBS_NAME)) {
+        try (InputStream mInput = mContext.getAssets().open(DB_NAME);
+             OutputStream mOutput = new FileOutputStream(DB_PATH + DB_NAME)) {
             byte[] mBuffer = new byte[1024];
             int mLength;
             // read returns -1 at end of stream, which ends the loop; chunks are at most 1024 bytes.
@@ -123,15 +123,15 @@ public class DbHelper extends SQLiteOpenHelper {
     public boolean openDataBase() throws SQLException {
         // CREATE_IF_NECESSARY gives an empty database if the file is missing, so a non-null result
         // does not prove the asset was copied.
-        nDataBase = SQLiteDatabase.openDatabase(DB_PATH + DBS_NAME, null, SQLiteDatabase.CREATE_IF_NECESSARY);
-        return nDataBase != null;
+        mDataBase = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, SQLiteDatabase.CREATE_IF_NECESSARY);
+        return mDataBase != null;
     }
 
     @Override
     public synchronized void close() {
-        // Closes the separately opened nDataBase as well as the helper's own connection.
-        if(nDataBase != null)
-            nDataBase.close();
+        // Closes the separately opened mDataBase as well as the helper's own connection.
+        if(mDataBase != null)
+            mDataBase.close();
         super.close();
     }
 }

@@ -113,8 +113,8 @@ public class Game1Activity extends AppCompatActivity {
     ImageView imageView2;
 
     TextView coinsView;
-    private DbHelper nDBHelper;
-    private SQLiteDatabase nDb;
+    private DbHelper mDBHelper;
+    private SQLiteDatabase mDb;
 
     SharedPreferences sPref;
     final String SAVE_CAT = "cat";
@@ -172,7 +172,7 @@ public class Game1Activity extends AppCompatActivity {
         imageView1 = findViewById(R.id.imageOne);
         imageView2 = findViewById(R.id.imageTwo);
 
-        nDBHelper = new DbHelper(this);
+        mDBHelper = new DbHelper(this);
 
         getLevel();
 
@@ -231,12 +231,12 @@ public class Game1Activity extends AppCompatActivity {
         wordMain_2 = getString(R.string._end_2);
         imageMain = "the_end_";
         int cat = sPref.getInt(SAVE_CAT, 0);
-        nDb = nDBHelper.getWritableDatabase();
+        mDb = mDBHelper.getWritableDatabase();
 
         // Only the user row with _id 1 is read. Columns 1 to 4 are coins, theme, seconds per
         // answer and the sound setting.
         String query = " SELECT * FROM user WHERE _id = 1";
-        Cursor cursor1 = nDb.rawQuery(query, null);
+        Cursor cursor1 = mDb.rawQuery(query, null);
         cursor1.moveToFirst();
         while (!cursor1.isAfterLast()) {
             coinsAll = coinsAll + cursor1.getInt(1);
@@ -276,7 +276,7 @@ public class Game1Activity extends AppCompatActivity {
                 args = new String[]{String.valueOf(getIntent().getIntExtra(SAVE_LEVEL, 0))};
                 getIntent().removeExtra(SAVE_LEVEL);
             }
-            Cursor cursor = nDb.rawQuery(query, args);
+            Cursor cursor = mDb.rawQuery(query, args);
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
                 // levelId was reset to 0 and LIMIT 1 returns at most one row, so the sum is that
@@ -294,7 +294,7 @@ public class Game1Activity extends AppCompatActivity {
         }
 
         //подсчет количества угаданных слов из таблицы
-        Cursor cursor2 = nDb.rawQuery("SELECT _id FROM words WHERE status = 1", null);
+        Cursor cursor2 = mDb.rawQuery("SELECT _id FROM words WHERE status = 1", null);
         cursor2.moveToFirst();
         // The level number shown is the count of solved words.
         level = cursor2.getCount();
@@ -716,14 +716,14 @@ public class Game1Activity extends AppCompatActivity {
         // Writing hint back keeps purchased letters on this word's row. At level start it rewrites
         // the value just read.
         cv.put("hint", hint); // Количество хинтов
-        nDb.update("words", cv, "_id = ?", new String[] { String.valueOf(levelId) });
+        mDb.update("words", cv, "_id = ?", new String[] { String.valueOf(levelId) });
 
         coinsView.setText("" + coinsAll); //показываем итоговое количество денег на экране
         ContentValues cv2 = new ContentValues();
         cv2.put("coin", coinsAll); // подсчитаное количество денег
         // The coin total is saved on every call, so a purchase is stored as soon as its letters
         // are shown.
-        nDb.update("user", cv2, "_id = ?", new String[] { String.valueOf(1) }); //добавляем в базу данных (таблица user) новое количество монет после покупки кнопки hint
+        mDb.update("user", cv2, "_id = ?", new String[] { String.valueOf(1) }); //добавляем в базу данных (таблица user) новое количество монет после покупки кнопки hint
 
         // Also copies the coin total into preferences under "lem".
         SetLem(coinsAll);
@@ -1376,16 +1376,16 @@ public class Game1Activity extends AppCompatActivity {
             // the stored coins.
             if (cat != 8) {
                 cv.put("status", 1);
-                nDb.update("words", cv, "_id = ?", new String[]{String.valueOf(levelId)});
+                mDb.update("words", cv, "_id = ?", new String[]{String.valueOf(levelId)});
                 ContentValues cv2 = new ContentValues();
                 cv2.put("coin", coinsAll + coins);
-                nDb.update("user", cv2, "_id = ?", new String[]{String.valueOf(1)});
+                mDb.update("user", cv2, "_id = ?", new String[]{String.valueOf(1)});
             } else {
                 cv.put("selectedStatus", 1);
-                nDb.update("words", cv, "_id = ?", new String[]{String.valueOf(levelId)});
+                mDb.update("words", cv, "_id = ?", new String[]{String.valueOf(levelId)});
                 ContentValues cv2 = new ContentValues();
                 cv2.put("coin", coinsAll + coins);
-                nDb.update("user", cv2, "_id = ?", new String[]{String.valueOf(1)});
+                mDb.update("user", cv2, "_id = ?", new String[]{String.valueOf(1)});
             }
         }
     }
@@ -1492,7 +1492,7 @@ public class Game1Activity extends AppCompatActivity {
 
                     ContentValues cv2 = new ContentValues();
                     cv2.put("coin", coinsAll);
-                    nDb.update("user", cv2, "_id = ?", new String[]{String.valueOf(1)});
+                    mDb.update("user", cv2, "_id = ?", new String[]{String.valueOf(1)});
 
                     coinsView.setText("" + coinsAll);
 
@@ -1505,7 +1505,7 @@ public class Game1Activity extends AppCompatActivity {
                     // The extra hints are written to this word's row, and the activity is restarted
                     // with the word's id, so that getLevel loads that row again.
                     cv.put("hint", hint + 3);
-                    nDb.update("words", cv, "_id = ?", new String[] { String.valueOf(levelId) });
+                    mDb.update("words", cv, "_id = ?", new String[] { String.valueOf(levelId) });
                     //перезапуск активити без анимации
                     Intent intent = getIntent();
                     intent.putExtra(SAVE_LEVEL, levelId);
